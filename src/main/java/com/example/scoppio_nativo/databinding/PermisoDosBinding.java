@@ -1,0 +1,87 @@
+package com.example.scoppio_nativo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.scoppio_nativo.R;
+
+/**
+ * Holds the views of permiso_dos. The root must be a RelativeLayout or the cast in bind throws
+ * ClassCastException.
+ */
+public final class PermisoDosBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnPermitircamara;
+
+  @NonNull
+  public final LinearLayout footer;
+
+  private PermisoDosBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatButton btnPermitircamara, @NonNull LinearLayout footer) {
+    this.rootView = rootView;
+    this.btnPermitircamara = btnPermitircamara;
+    this.footer = footer;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PermisoDosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the parent's layout params still apply, then adds the view only
+   * when asked. A null parent with attachToParent true throws.
+   */
+  @NonNull
+  public static PermisoDosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.permiso_dos, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PermisoDosBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out and report its id.
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view.
+    // btnPermitircamara is checked before footer.
+    missingId: {
+      id = R.id.btnPermitircamara;
+      AppCompatButton btnPermitircamara = ViewBindings.findChildViewById(rootView, id);
+      if (btnPermitircamara == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      return new PermisoDosBinding((RelativeLayout) rootView, btnPermitircamara, footer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
