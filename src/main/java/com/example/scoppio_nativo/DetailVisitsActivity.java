@@ -332,7 +332,7 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                                         Toast.makeText(DetailVisitsActivity.this, "checkout realizado correctamente", Toast.LENGTH_LONG).show();
 
                                         if (mvisit.getTipoFoto().equals("Si")||mvisit.getTipoVideo().equals("Si")){
-                                            startActivity(new Intent(DetailVisitsActivity.this, ArchivosActivity.class).putExtra("idvisita",visita));
+                                            startActivity(new Intent(DetailVisitsActivity.this, ArchivosActivity.class).putExtra("idvisita",visita).putExtra("video",mvisit.getTipoVideo()).putExtra("foto",mvisit.getTipoFoto()));
                                             finish();
                                         }else{
                                             finish();

@@ -387,6 +387,7 @@ public class ProfileActivity extends AppCompatActivity
                     @Override
                     public void onClick(DialogInterface dialog, int which)
                     {
+                        binding.circleImageBack.performClick();
                     }
                 });
                 builder.setNegativeButton("Cancelar", null);
@@ -487,7 +488,7 @@ public class ProfileActivity extends AppCompatActivity
     private void uploadFileStoragefoto()
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://uploads.example/")
+                .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // The URI path is read directly as a filesystem path, so the photo result must be a file
@@ -515,7 +516,7 @@ public class ProfileActivity extends AppCompatActivity
                 {
                     if (response.body().getStatus().equals("success"))
                     {
-                        mUser.setImagen_usuario( "https://uploads.example/uploads/"+ imagen);
+                        mUser.setImagen_usuario( Common.getUrlServidor()+"uploads/"+ imagen);
                         if (mdomicilio)
                         {
                             uploadFileStoragedomicilio();
@@ -555,7 +556,7 @@ public class ProfileActivity extends AppCompatActivity
     private void uploadFileStoragedomicilio()
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://uploads.example/")
+                .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -576,7 +577,7 @@ public class ProfileActivity extends AppCompatActivity
                 {
                     if (response.body().getStatus().equals("success"))
                     {
-                        mUser.setComprobantedomicilio("https://uploads.example/uploads/"+ imagen);
+                        mUser.setComprobantedomicilio(Common.getUrlServidor()+"uploads/"+ imagen);
                         if (midentificacion)
                         {
                             uploadFileStorageidentificacion();
@@ -611,7 +612,7 @@ public class ProfileActivity extends AppCompatActivity
     private void uploadFileStorageidentificacion()
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://uploads.example/")
+                .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -632,7 +633,7 @@ public class ProfileActivity extends AppCompatActivity
                 {
                     if (response.body().getStatus().equals("success"))
                     {
-                        mUser.setComprobanteine( "https://uploads.example/uploads/"+ imagen);
+                        mUser.setComprobanteine( Common.getUrlServidor()+"uploads/"+ imagen);
                         if (mfirma)
                         {
                             uploadFileStoragefirma();
@@ -661,7 +662,7 @@ public class ProfileActivity extends AppCompatActivity
     private void uploadFileStoragefirma()
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://uploads.example/")
+                .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // bitmapfirma2 is set only when the signature is confirmed, which is also the only place
@@ -682,8 +683,8 @@ public class ProfileActivity extends AppCompatActivity
                 {
                     if (response.body().getStatus().equals("success"))
                     {
-                        Log.d("TAG", "https://uploads.example/uploads/"+ imagen);
-                        mUser.setFirma( "https://uploads.example/uploads/"+imagen);
+                        Log.d("TAG", Common.getUrlServidor()+"uploads/"+ imagen);
+                        mUser.setFirma( Common.getUrlServidor()+"uploads/"+imagen);
                         modifyUser(mUser);
                     }
                     else

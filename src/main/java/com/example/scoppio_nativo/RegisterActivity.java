@@ -763,7 +763,7 @@ public class RegisterActivity extends AppCompatActivity {
     public void uploadImage(Uri fileuri, String tipoimg, String ultimo) {
         //Retrofit client for the upload server
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://upload-host.example/")
+                .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -782,15 +782,15 @@ public class RegisterActivity extends AppCompatActivity {
         // The user's URL field is set before the request is sent, not from the server's reply.
         switch (tipoimg) {
             case "perfil":
-                user.setImagen_usuario("https://upload-host.example/uploads/"+FileName);
+                user.setImagen_usuario(Common.getUrlServidor()+"uploads/"+FileName);
 
                 break;
             case "ine":
-                user.setComprobanteine("https://upload-host.example/uploads/"+FileName);
+                user.setComprobanteine(Common.getUrlServidor()+"uploads/"+FileName);
 
                 break;
             case "domicilio":
-                user.setComprobantedomicilio("https://upload-host.example/uploads/"+FileName);
+                user.setComprobantedomicilio(Common.getUrlServidor()+"uploads/"+FileName);
 
                 break;
 
@@ -838,7 +838,7 @@ public class RegisterActivity extends AppCompatActivity {
     public void uploadImage1(File file) {
         //Retrofit client for the upload server
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://upload-host.example/")
+                .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -851,7 +851,7 @@ public class RegisterActivity extends AppCompatActivity {
         // Same naming scheme as uploadImage: millis followed by the file's own name.
         String FileName = System.currentTimeMillis( )+file.getName();
 
-        user.setFirma("https://upload-host.example/uploads/"+FileName);
+        user.setFirma(Common.getUrlServidor()+"uploads/"+FileName);
 
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("myImg", FileName, mFile);
 

@@ -80,6 +80,8 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
         btnCheckin = (Button) findViewById(R.id.btnCheckin);
         btnarchivos = (Button) findViewById(R.id.btnSubirArchivos);
         mlinearLayoutCompletado = (LinearLayout) findViewById(R.id.linearLayoutCompletado);
+        circleImageBack = (CircleImageView) findViewById(R.id.circleImageBack);
+        cordTxv = (TextView) findViewById(R.id.cordTextView);
         dialog = new ProgressDialog(modal_visits.this);
 
         visitImageView.setOnClickListener(new View.OnClickListener() {
@@ -113,6 +115,7 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
             finish();
             return;
         }
+        getInfoVisit();
 
         // Iniciar pantalla de CheckActivity
         btnCheckin.setOnClickListener(new View.OnClickListener() {
@@ -222,7 +225,7 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
                                         btnarchivos.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                startActivity(new Intent(modal_visits.this, ArchivosActivity.class).putExtra("idvisita",objReceived.getId()));
+                                                startActivity(new Intent(modal_visits.this, ArchivosActivity.class).putExtra("idvisita",objReceived.getId()).putExtra("video",objReceived.getTipoVideo()).putExtra("foto",objReceived.getTipoFoto()));
                                                 finish();
                                             }
                                         });
@@ -237,7 +240,7 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
                                         btnarchivos.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                startActivity(new Intent(modal_visits.this, ArchivosActivity.class).putExtra("idvisita",objReceived.getId()));
+                                                startActivity(new Intent(modal_visits.this, ArchivosActivity.class).putExtra("idvisita",objReceived.getId()).putExtra("video",objReceived.getTipoVideo()).putExtra("foto",objReceived.getTipoFoto()));
                                                 finish();
                                             }
                                         });

@@ -78,6 +78,7 @@ public class ChoisesAdapter extends RecyclerView.Adapter<ChoisesAdapter.ViewHold
                 holder.radioButton.setVisibility(View.GONE);
 
                 holder.check_Box.setText(item.get("respuestas").toString());
+                holder.check_Box.setChecked(selectedItems.contains(item));
                 holder.check_Box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

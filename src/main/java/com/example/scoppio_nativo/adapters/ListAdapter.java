@@ -121,7 +121,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
                         if(fechaFinFecha.after(fechaActual) || fechaFinFecha.equals(fechaActual)){
                             visitFecha.setText("Aún no realizada");
                         }
-                    }else if(fechaFinFecha.after(fechaActual) && status.compareTo("terminar") != 0){
+                    }else if(fechaFinFecha.before(fechaActual) && status.compareTo("terminar") != 0){
                         visitFecha.setText("Límite de fecha excedida");
                     }
                 }else {
