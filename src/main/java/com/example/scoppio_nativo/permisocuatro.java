@@ -1,7 +1,6 @@
 package com.example.scoppio_nativo;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -17,7 +16,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -79,7 +77,7 @@ public class permisocuatro extends Fragment {
                 permisoDeGpsConcedido();
             } else {
                 // No tenemos el el permiso. Entonces se pide
-                ActivityCompat.requestPermissions((Activity) getContext(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE);
             }
     }
 
@@ -96,8 +94,8 @@ public class permisocuatro extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results with any other request code are ignored. The grantResults order follows the
-        // array passed to requestPermissions, so index 0 is coarse and index 1 is fine.
+        // Results with any other request code are ignored. Both entries of grantResults (coarse
+        // and fine, in no fixed order) must be granted.
         if (requestCode == REQUEST_CODE) {
             boolean coarse = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean fine = grantResults[1] == PackageManager.PERMISSION_GRANTED;
