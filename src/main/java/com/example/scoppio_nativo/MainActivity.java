@@ -328,6 +328,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
                         dialog.dismiss();
                         if (task.isSuccessful()){
+                            elements=new ArrayList<>();
                             for(QueryDocumentSnapshot doc:task.getResult()){
                                 Visit v = doc.toObject(Visit.class);
 

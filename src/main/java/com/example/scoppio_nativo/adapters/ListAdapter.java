@@ -120,6 +120,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
                         // test is decided by after().
                         if(fechaFinFecha.after(fechaActual) || fechaFinFecha.equals(fechaActual)){
                             visitFecha.setText("Aún no realizada");
+                        }else {
+                            visitFecha.setText("Límite de fecha excedida");
                         }
                     }else if(fechaFinFecha.before(fechaActual) && status.compareTo("terminar") != 0){
                         visitFecha.setText("Límite de fecha excedida");
