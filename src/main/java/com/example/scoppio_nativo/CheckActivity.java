@@ -286,8 +286,7 @@ public class CheckActivity extends AppCompatActivity implements ChoisesListener 
             }
             respuestasArr.add(new VisitsAnswers(idVisita, respuestas));
 
-            preferences.edit().putString("respuestas", gson.toJson(respuestasArr))
-                    .putString("idVisita", idVisita).apply();
+            preferences.edit().putString("respuestas", gson.toJson(respuestasArr)).apply();
 
             Toast.makeText(this, "Sin conexion: el checkout se guardo, subelo desde el detalle de la visita", Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, MainActivity.class));

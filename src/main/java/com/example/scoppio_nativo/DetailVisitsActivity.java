@@ -231,8 +231,7 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
 
                     dialog.show();
 
-                    // This id comes from the "idVisita" preference, while the audio branch below
-                    // updates the document named by idVisit from the intent.
+                    // Both branches below update the visit on screen, idVisit from the intent.
                     final String  idVisita = visita;
 
                     String respuestasObjLSString = gson.toJson(respuestasObjLS);
@@ -323,7 +322,7 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                                     }
                                 });
                     }else{
-                        db.collection("visitas").document(idVisita).update(mapobject)
+                        db.collection("visitas").document(idVisit).update(mapobject)
                                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                                     @Override
                                     public void onSuccess(Void aVoid) {
@@ -332,15 +331,15 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                                         Toast.makeText(DetailVisitsActivity.this, "checkout realizado correctamente", Toast.LENGTH_LONG).show();
 
                                         if (mvisit.getTipoFoto().equals("Si")||mvisit.getTipoVideo().equals("Si")){
-                                            startActivity(new Intent(DetailVisitsActivity.this, ArchivosActivity.class).putExtra("idvisita",visita).putExtra("video",mvisit.getTipoVideo()).putExtra("foto",mvisit.getTipoFoto()));
+                                            startActivity(new Intent(DetailVisitsActivity.this, ArchivosActivity.class).putExtra("idvisita",idVisit).putExtra("video",mvisit.getTipoVideo()).putExtra("foto",mvisit.getTipoFoto()));
                                             finish();
                                         }else{
                                             finish();
                                         }
-                                        // clear() removes every key in "main", including
-                                        // "idVisita", "mvisits" and "respuestas", not just this
-                                        // visit's entry.
-                                        editor.clear().apply();
+                                        // Drops only this visit's pending entry, as the audio branch does.
+                                        if (indexAnswers != -1) {
+                                            removeAnswer(indexAnswers);
+                                        }
                                     }
                                 });
                     }

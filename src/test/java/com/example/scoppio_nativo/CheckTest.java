@@ -54,8 +54,12 @@ public class CheckTest {
     }
 
     private DetailVisitsActivity abrirDetalle() {
+        return abrirDetalle("visita1");
+    }
+
+    private static DetailVisitsActivity abrirDetalle(String idVisita) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailVisitsActivity.class)
-                .putExtra("idVisita", "visita1").putExtra("return", "visitas");
+                .putExtra("idVisita", idVisita).putExtra("return", "visitas");
         DetailVisitsActivity detalle = Robolectric.buildActivity(DetailVisitsActivity.class, intent).setup().get();
         Host.idle();
         return detalle;
@@ -80,7 +84,11 @@ public class CheckTest {
     }
 
     private static Map<String, Object> visita() {
-        return FirebaseFirestore.getInstance().collection("visitas").document("visita1").get().getResult().getData();
+        return visita("visita1");
+    }
+
+    private static Map<String, Object> visita(String idVisita) {
+        return FirebaseFirestore.getInstance().collection("visitas").document(idVisita).get().getResult().getData();
     }
 
     @Test
@@ -176,41 +184,67 @@ public class CheckTest {
         assertEquals(MainActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void sinConexionGuardaElCheckoutYElDetalleOfreceResubirlo() {
-        // MainActivity caches today's visits under "mvisits" while online.
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Host.idle();
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPreferences main = app.getSharedPreferences("main", Context.MODE_PRIVATE);
-        assertTrue(main.getString("mvisits", "").contains("visita1"));
-
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        android.net.NetworkInfo red = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        Intent intent = new Intent(app, CheckActivity.class).putExtra("idvisita", "visita1");
+    /** Answers both questions of that visit with no connection and checks out. */
+    private static void responderSinRed(String idVisita, String primera, String segunda) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class).putExtra("idvisita", idVisita);
         CheckActivity check = Robolectric.buildActivity(CheckActivity.class, intent).setup().get();
         Host.idle();
         assertEquals("Tienda Centro", texto(check, R.id.textViewTitulo));
-        opcion(check, "Sí").performClick();
+        opcion(check, primera).performClick();
         check.findViewById(R.id.btnSiguiente).performClick();
-        opcion(check, "Piso").performClick();
+        opcion(check, segunda).performClick();
         check.findViewById(R.id.btnCheckOut).performClick();
         Host.idle();
-
-        assertEquals("creada", visita().get("status"));
-        assertEquals("visita1", main.getString("idVisita", null));
-        assertTrue(main.getString("respuestas", "").contains("visita1"));
         assertEquals(MainActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+    }
 
-        // Back online, the detail offers to re-send it, and re-sending finishes the visit.
-        shadowOf(cm).setActiveNetworkInfo(red);
-        DetailVisitsActivity detalle = abrirDetalle();
+    /** Re-sends the visit's saved checkout from its own detail and returns the screen it goes on to. */
+    private Intent reenviar(String idVisita) {
+        DetailVisitsActivity detalle = abrirDetalle(idVisita);
         assertEquals(View.VISIBLE, detalle.findViewById(R.id.btnResubir).getVisibility());
         assertEquals(View.GONE, detalle.findViewById(R.id.btnCheckin).getVisibility());
         detalle.findViewById(R.id.btnResubir).performClick();
         Host.idle();
-        assertEquals("terminar", visita().get("status"));
-        assertEquals(2, ((List<?>) visita().get("respuestas")).size());
+        return shadowOf(detalle).getNextStartedActivity();
+    }
+
+    /** Percentage scored on the visit's first question, as stored by the checkout. */
+    private static double primeraRespuesta(String idVisita) {
+        Map<?, ?> respuesta = (Map<?, ?>) ((List<?>) visita(idVisita).get("respuestas")).get(0);
+        return ((Number) respuesta.get("porcentaje")).doubleValue();
+    }
+
+    @Test
+    public void sinConexionGuardaCadaCheckoutYCadaDetalleReenviaElSuyo() {
+        // MainActivity caches today's visits under "mvisits" while online.
+        InicioTest.otraVisita("visita2");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.idle();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences main = app.getSharedPreferences("main", Context.MODE_PRIVATE);
+        assertTrue(main.getString("mvisits", "").contains("visita2"));
+
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo red = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        responderSinRed("visita1", "Sí", "Piso");
+        responderSinRed("visita2", "No", "Mesas");
+        assertEquals("creada", visita("visita1").get("status"));
+        assertTrue(main.getString("respuestas", "").contains("visita2"));
+
+        // Back online, each detail re-sends its own checkout and keeps the other one saved.
+        shadowOf(cm).setActiveNetworkInfo(red);
+        Intent archivos = reenviar("visita1");
+        assertEquals("terminar", visita("visita1").get("status"));
+        assertEquals(100.0, primeraRespuesta("visita1"), 0);
+        assertEquals("creada", visita("visita2").get("status"));
+        assertEquals("visita1", archivos.getStringExtra("idvisita"));
+        assertFalse(main.getString("respuestas", "").contains("visita1"));
+        assertTrue(main.getString("mvisits", "").contains("visita2"));
+
+        assertEquals("visita2", reenviar("visita2").getStringExtra("idvisita"));
+        assertEquals("terminar", visita("visita2").get("status"));
+        assertEquals(0.0, primeraRespuesta("visita2"), 0);
+        assertEquals(100.0, primeraRespuesta("visita1"), 0);
     }
 }

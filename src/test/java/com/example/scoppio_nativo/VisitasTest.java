@@ -2,7 +2,6 @@ package com.example.scoppio_nativo;
 
 import static com.example.scoppio_nativo.InicioTest.otraVisita;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,7 +203,7 @@ public class VisitasTest {
     public void detalle_reenviaElCheckoutGuardadoSinRed() {
         List<VisitsAnswers> pendientes = Collections.singletonList(new VisitsAnswers("visita1", new ArrayList<>(Collections.singletonList(respuesta()))));
         RuntimeEnvironment.getApplication().getSharedPreferences("main", Context.MODE_PRIVATE).edit()
-                .putString("respuestas", new Gson().toJson(pendientes)).putString("idVisita", "visita1").commit();
+                .putString("respuestas", new Gson().toJson(pendientes)).commit();
         DetailVisitsActivity detalle = abrir(DetailVisitsActivity.class, verMas(abrir(VisitsActivity.class), R.id.visitsRV, 0));
         assertEquals(View.GONE, detalle.findViewById(R.id.btnCheckin).getVisibility());
         assertEquals(View.VISIBLE, detalle.findViewById(R.id.btnResubir).getVisibility());
@@ -222,7 +221,7 @@ public class VisitasTest {
         Host.idle();
         assertEquals("terminar", visita1().get("status"));
         assertEquals("¿Te saludaron al entrar?", ((Map<?, ?>) ((List<?>) visita1().get("respuestas")).get(0)).get("pregunta"));
-        assertNull(detalle.getSharedPreferences("main", Context.MODE_PRIVATE).getString("respuestas", null));
+        assertEquals("[]", detalle.getSharedPreferences("main", Context.MODE_PRIVATE).getString("respuestas", null));
         Intent archivos = shadowOf(detalle).getNextStartedActivity();
         assertEquals(ArchivosActivity.class.getName(), archivos.getComponent().getClassName());
         assertEquals(Arrays.asList("visita1", "No", "Si"), Arrays.asList(archivos.getStringExtra("idvisita"),
