@@ -12,6 +12,8 @@ public class CustomToast extends Toast {
     public CustomToast(Context context) {
         super(context);
         this.ctx = context;
+        // Toast.show() uses the view given to setView(), not getView().
+        setView(getView());
     }
 
     /**

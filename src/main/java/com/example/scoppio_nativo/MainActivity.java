@@ -152,8 +152,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // mUser is filled asynchronously by the snapshot listener in getUserInfo. Access
-                // is allowed only when isActivo() is true.
-                if(!mUser.isActivo()){
+                // is allowed only once it has arrived and isActivo() is true.
+                if(mUser == null || !mUser.isActivo()){
                             Toast.makeText(MainActivity.this, "No puedes acceder a esta vista hasta que te acepten.",Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(MainActivity.this,MapActivity.class));
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         binding.imageButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(!mUser.isActivo()){
+                if(mUser == null || !mUser.isActivo()){
                     Toast.makeText(MainActivity.this, "No puedes acceder a esta vista hasta que te acepten.",Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(MainActivity.this,MapActivity.class));
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
         binding.cardView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!mUser.isActivo()){
+                if (mUser == null || !mUser.isActivo()){
                     Toast.makeText(MainActivity.this, "No puedes acceder a esta vista hasta que te acepten.",Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(MainActivity.this,VisitsActivity.class));
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
         binding.imageButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!mUser.isActivo()){
+                if (mUser == null || !mUser.isActivo()){
                     Toast.makeText(MainActivity.this, "No puedes acceder a esta vista hasta que te acepten.",Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(MainActivity.this,VisitsActivity.class));
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
         binding.cardView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!mUser.isActivo()){
+                if (mUser == null || !mUser.isActivo()){
                     Toast.makeText(MainActivity.this, "No puedes acceder a esta vista hasta que te acepten.",Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(MainActivity.this,HistoryActivity.class));
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
         binding.imageButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!mUser.isActivo()){
+                if (mUser == null || !mUser.isActivo()){
                     Toast.makeText(MainActivity.this, "No puedes acceder a esta vista hasta que te acepten.",Toast.LENGTH_SHORT).show();
                 }else {
                     startActivity(new Intent(MainActivity.this,HistoryActivity.class));
@@ -215,6 +215,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The user is handed to the profile screen as Gson JSON under "datauser". That key
                 // and User's field names are what the receiving side gets.
+                if (mUser == null) return;
                 Intent i=new Intent(MainActivity.this, ProfileActivity.class);
                 Gson gson=new Gson();
                 String UserData=gson.toJson(mUser);
@@ -228,6 +229,7 @@ public class MainActivity extends AppCompatActivity {
         binding.imageButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mUser == null) return;
                 Intent i=new Intent(MainActivity.this, ProfileActivity.class);
                 Gson gson=new Gson();
                 String UserData=gson.toJson(mUser);

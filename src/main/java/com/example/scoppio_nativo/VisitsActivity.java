@@ -169,6 +169,8 @@ public class VisitsActivity extends AppCompatActivity {
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
+                                // The completion listener runs first and has already reported it.
+                                if (isFinishing()) return;
                                 dialog.dismiss();
                                 Toast.makeText(VisitsActivity.this, "Ocurrio un error al traer la inf. de las visitas", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(VisitsActivity.this, MainActivity.class));

@@ -83,6 +83,12 @@ public class InicioTest {
         otraVisita("vieja", "start", "2020-01-01", "end", "2020-01-02");
         otraVisita("hecha", "status", "terminar");
         otraVisita("ajena", "shopper", "otro");
+        // Before the shopper's document arrives, the cards let nobody in.
+        MainActivity pronto = Robolectric.buildActivity(MainActivity.class).create().get();
+        pronto.findViewById(R.id.cardView2).performClick();
+        assertEquals(SIN_ACCESO, ShadowToast.getTextOfLatestToast());
+        pronto.findViewById(R.id.cardView4).performClick();
+        assertNull(shadowOf(pronto).getNextStartedActivity());
         MainActivity main = abrir();
 
         List<Visit> visitas = cache("visitas");
