@@ -138,7 +138,9 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
             @Override
             public void onClick(View view) {
                 // Each branch needs at least one file of every enabled kind. If neither flag is
-                // "Si", the button does nothing.
+                // "Si", the button does nothing. A new try starts with no URLs.
+                arrUrlImagenes.clear();
+                arrUrlVideos.clear();
                 if (mvideo.equals("Si") && mfoto.equals("Si")){
                     if (arrVideos.size() > 0 && arrImagenes.size() > 0){
                         dialog.setMessage("Subiendo archivos, espere un momento por favor.");
@@ -146,10 +148,10 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
                         dialog.setCancelable(false);
                         dialog.show();
                         for (int i = 0; i < arrImagenes.size() ; i++) {
-                            // send is "no" here, so the image callbacks never call updateVisit in
-                            // this branch. The Firestore write is left to the video uploads.
-                            if (i == arrImagenes.size() - 1) uploadImages(arrImagenes.get(i),"si","no");
-                            else uploadImages(arrImagenes.get(i),"no","no");
+                            // Whichever URL, image or video, completes both lists triggers
+                            // updateVisit.
+                            if (i == arrImagenes.size() - 1) uploadImages(arrImagenes.get(i),"si","si");
+                            else uploadImages(arrImagenes.get(i),"no","si");
                         }
                         for (int i = 0; i < arrVideos.size() ; i++) {
                             if (i == arrVideos.size() - 1) uploadVideo(arrVideos.get(i),"si");
@@ -226,8 +228,8 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
                             arrUrlImagenes.add(urlFoto);
                             // Counting URLs against selected files acts as a completion counter. A
                             // failed upload never adds a URL, so the count is never reached and
-                            // updateVisit is not called.
-                            if (arrUrlImagenes.size() == arrImagenes.size()){
+                            // updateVisit is not called. Videos, if any, must all be in too.
+                            if (arrUrlImagenes.size() == arrImagenes.size() && arrUrlVideos.size() == arrVideos.size()){
                                 if (send.equals("si")){
                                     updateVisit();
                                 }
@@ -255,8 +257,8 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
     }
 
     /**
-     * Same flow as uploadImages, but under "Videos/". When every video has a URL, it calls
-     * updateVisit regardless of any flag.
+     * Same flow as uploadImages, but under "Videos/". When every video and every image has a URL,
+     * it calls updateVisit.
      */
     private void uploadVideo(Uri filePathVideo, String last) {
         //Creamos una carpeta para almacenar en storage
@@ -272,9 +274,8 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
                             String urlvideo = uri.toString();
                             Log.i("Video", "Se subio el video Correctamente" + urlvideo);
                             arrUrlVideos.add(urlvideo);
-                            // In the combined branch this is the only trigger for the Firestore
-                            // write, and it sends whatever image URLs have arrived by then.
-                            if (arrUrlVideos.size() == arrVideos.size()){
+                            // In the combined branch the write waits for the image URLs too.
+                            if (arrUrlVideos.size() == arrVideos.size() && arrUrlImagenes.size() == arrImagenes.size()){
                                 updateVisit();
                             }
                         }

@@ -223,11 +223,16 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
 
 
         // Re-sends a checkout that was saved locally. It relies on respuestasObjLS and mvisit from
-        // changeVisibilityButton; mvisit is assigned only once that Firestore read succeeds.
+        // changeVisibilityButton; mvisit is assigned only once that Firestore read succeeds, and
+        // until then a tap only says so.
         btnResubir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Common. EstaConectadoAInternet( getApplicationContext())){
+                    if (mvisit == null) {
+                        Toast.makeText(DetailVisitsActivity.this, "Ocurrio un error al traer info. de la visita", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     dialog.show();
 
@@ -266,7 +271,7 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                         String pathOfAudio = "Audios/"+System.currentTimeMillis();
 
                         StorageMetadata metadata = new StorageMetadata.Builder()
-                                .setContentType("audio/mpeg")
+                                .setContentType("audio/wav")
                                 .build();
 
                         final StorageReference storageReference = mStorage.child(pathOfAudio+".wav");
@@ -317,6 +322,7 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                                                     });
 
                                         }else{
+                                            dialog.dismiss();
                                             Toast.makeText(DetailVisitsActivity.this, "No se pudo guardar la visita intenta nuevamente crearla", Toast.LENGTH_SHORT).show();
                                         }
                                     }
@@ -419,10 +425,12 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                                     setVisitInfo(currentVisit);
 
                                 } else {
+                                    dialog.dismiss();
                                     Toast.makeText(DetailVisitsActivity.this, "No existe la visita en la BD", Toast.LENGTH_SHORT).show();
                                 }
 
                             } else {
+                                dialog.dismiss();
                                 Toast.makeText(DetailVisitsActivity.this, "Ocurrio un error al traer info. de la visita", Toast.LENGTH_SHORT).show();
                                 finish();
                             }
@@ -563,8 +571,8 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
 
         map.addMarker(new MarkerOptions().position(positionLatlong).title(title2));
 
-        map.animateCamera( CameraUpdateFactory.zoomTo( 18.0f ) );
         map.moveCamera(CameraUpdateFactory.newLatLng(positionLatlong));
+        map.animateCamera( CameraUpdateFactory.zoomTo( 18.0f ) );
 
 
 
@@ -591,21 +599,21 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
                     mlinearLayoutCompletado.setVisibility(View.VISIBLE);
                 }
 
-                // The listener is attached whatever the list size. The button is made visible only
-                // while photos or videos are still missing.
-                btnarchivos.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(DetailVisitsActivity.this, ArchivosActivity.class);
-                        intent.putExtra("idvisita",item.getId());
-                        intent.putExtra("video",item.getTipoVideo());
-                        intent.putExtra("foto",item.getTipoFoto());
-                        startActivity(intent);
-                        finish();
-                    }
-                });
-
             }
+
+            // The listener is attached whatever the kinds and list sizes. The button is made
+            // visible only while photos or videos are still missing.
+            btnarchivos.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(DetailVisitsActivity.this, ArchivosActivity.class);
+                    intent.putExtra("idvisita",item.getId());
+                    intent.putExtra("video",item.getTipoVideo());
+                    intent.putExtra("foto",item.getTipoFoto());
+                    startActivity(intent);
+                    finish();
+                }
+            });
 
             // Videos are handled after photos and write the same mlinearLayoutCompletado, so the
             // later write wins. An empty video list hides the completed block even when photos
@@ -763,11 +771,15 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
         mapView.onLowMemory();
     }
     /**
-     * Only the map's state is written here.
+     * Keeps the map's state, and the visit id, project id and return screen that onCreate and the
+     * back icon read after recreation.
      */
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
+        outState.putSerializable("idVisita", idVisit);
+        outState.putSerializable("idProyecto", idProyecto);
+        outState.putSerializable("return", getIntent().getStringExtra("return"));
     }
 
     @Override

@@ -334,6 +334,17 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
     }
 
     /**
+     * Keeps the visit id and the return screen that onCreate and the back icon read after
+     * recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("idVisita", idVisit);
+        outState.putSerializable("return", getIntent().getStringExtra("return"));
+    }
+
+    /**
      * Deleting images is not offered on this screen, so the callback does nothing.
      */
     @Override

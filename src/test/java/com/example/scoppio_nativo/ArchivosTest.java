@@ -165,6 +165,37 @@ public class ArchivosTest {
     }
 
     @Test
+    public void unaFotoQueNoSubeNoGuardaNadaYElSegundoIntentoGuardaLoElegido() throws Exception {
+        ArchivosActivity archivos = abrirArchivos("Si", "Si");
+        File video = new File(app.getCacheDir(), "video.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        archivos.findViewById(R.id.abVideos).performClick();
+        ShadowActivity.IntentForResult pedido = shadowOf(archivos).getNextStartedActivityForResult();
+        shadowOf(archivos).receiveResult(pedido.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        capturar(archivos, foto("buena.png", Color.GREEN));
+        File perdida = foto("perdida.png", Color.RED);
+        capturar(archivos, perdida);
+        perdida.delete();
+
+        // The video is stored, but one photo is not: nothing is written and the shopper stays.
+        archivos.findViewById(R.id.btnGuardar).performClick();
+        Host.idle();
+        assertEquals("No se pudieron subir las imagenes", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), visita().get("imagenes_data"));
+        assertEquals(Collections.emptyList(), visita().get("videos_data"));
+        assertFalse(archivos.isFinishing());
+
+        // Without the lost photo, the next try writes each chosen file once.
+        lista(archivos, R.id.rvImagesCheck).getChildAt(1).findViewById(R.id.fab).performClick();
+        archivos.findViewById(R.id.btnGuardar).performClick();
+        Host.idle();
+        assertEquals(1, ((List<?>) visita().get("imagenes_data")).size());
+        assertEquals(1, ((List<?>) visita().get("videos_data")).size());
+        assertEquals("Se guardaron los datos", ShadowToast.getTextOfLatestToast());
+        assertTrue(archivos.isFinishing());
+    }
+
+    @Test
     public void sinFotosNoSubeYDespuesVaAlInicio() {
         ArchivosActivity archivos = abrirArchivos("No", "Si");
         archivos.findViewById(R.id.btnGuardar).performClick();

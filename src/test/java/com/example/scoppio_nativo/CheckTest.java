@@ -184,6 +184,32 @@ public class CheckTest {
         assertEquals(MainActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void unaOpcionElegidaSigueSolaTrasDesplazarLaLista() {
+        List<Map<String, Object>> opciones = new java.util.ArrayList<>();
+        for (int i = 0; i < 40; i++) opciones.add(Map.of("respuestas", "Opción " + i, "valorRes", i));
+        Map<String, Object> pregunta = Map.of("categoria", "Surtido", "pregunta", "¿Qué había?", "seleccionmultiple", false,
+                "informativa", false, "totapropuesto", 39, "respuestas", opciones);
+        FirebaseFirestore.getInstance().collection("visitas").document("visita1")
+                .update(Map.of("tipoFoto", "No", "preguntas", Collections.singletonList(pregunta)));
+        CheckActivity check = abrirCheck();
+        RecyclerView lista = check.findViewById(R.id.recyclerViewRespuestas);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1000, 400);
+        ((CompoundButton) lista.getChildAt(1).findViewById(R.id.radio_button)).performClick();
+        // Scrolled away and back, the rows are bound again from recycled ones.
+        lista.scrollBy(0, 20000);
+        lista.scrollBy(0, -20000);
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            CompoundButton boton = lista.getChildAt(i).findViewById(R.id.radio_button);
+            assertEquals(boton.getText().toString(), boton.getText().equals("Opción 1"), boton.isChecked());
+        }
+        check.findViewById(R.id.btnCheckOut).performClick();
+        Host.idle();
+        List<Map<String, Object>> respuestas = (List<Map<String, Object>>) visita().get("respuestas");
+        assertEquals("Opción 1", ((Map<?, ?>) ((List<?>) respuestas.get(0).get("respuesta")).get(0)).get("respuestas"));
+    }
+
     /** Answers both questions of that visit with no connection and checks out. */
     private static void responderSinRed(String idVisita, String primera, String segunda) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class).putExtra("idvisita", idVisita);

@@ -2,6 +2,7 @@ package com.example.scoppio_nativo;
 
 import static com.example.scoppio_nativo.InicioTest.otraVisita;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,13 @@ public class VisitasTest {
         assertEquals(ArchivosActivity.class.getName(), archivos.getComponent().getClassName());
         assertEquals(Arrays.asList("visita1", "No", "Si"), Arrays.asList(archivos.getStringExtra("idvisita"),
                 archivos.getStringExtra("video"), archivos.getStringExtra("foto")));
+
+        // The same for a visit that asks only for a video.
+        cambiarVisita("tipoFoto", "No", "tipoVideo", "Si");
+        detalle = abrir(DetailVisitsActivity.class, intent);
+        detalle.findViewById(R.id.btnSubirArchivos).performClick();
+        Intent soloVideo = shadowOf(detalle).getNextStartedActivity();
+        assertEquals(Arrays.asList("Si", "No"), Arrays.asList(soloVideo.getStringExtra("video"), soloVideo.getStringExtra("foto")));
     }
 
     @Test
@@ -204,7 +212,14 @@ public class VisitasTest {
         List<VisitsAnswers> pendientes = Collections.singletonList(new VisitsAnswers("visita1", new ArrayList<>(Collections.singletonList(respuesta()))));
         RuntimeEnvironment.getApplication().getSharedPreferences("main", Context.MODE_PRIVATE).edit()
                 .putString("respuestas", new Gson().toJson(pendientes)).commit();
-        DetailVisitsActivity detalle = abrir(DetailVisitsActivity.class, verMas(abrir(VisitsActivity.class), R.id.visitsRV, 0));
+        Intent intent = verMas(abrir(VisitsActivity.class), R.id.visitsRV, 0);
+        // A tap before the visit has been read sends nothing.
+        DetailVisitsActivity pronto = Robolectric.buildActivity(DetailVisitsActivity.class, intent).create().get();
+        pronto.findViewById(R.id.btnResubir).performClick();
+        Host.idle();
+        assertEquals("creada", visita1().get("status"));
+
+        DetailVisitsActivity detalle = abrir(DetailVisitsActivity.class, intent);
         assertEquals(View.GONE, detalle.findViewById(R.id.btnCheckin).getVisibility());
         assertEquals(View.VISIBLE, detalle.findViewById(R.id.btnResubir).getVisibility());
 
@@ -226,6 +241,24 @@ public class VisitasTest {
         assertEquals(ArchivosActivity.class.getName(), archivos.getComponent().getClassName());
         assertEquals(Arrays.asList("visita1", "No", "Si"), Arrays.asList(archivos.getStringExtra("idvisita"),
                 archivos.getStringExtra("video"), archivos.getStringExtra("foto")));
+    }
+
+    @Test
+    public void detalleYHoja_recreados_conservanSuVisitaYSuRegreso() {
+        Intent intent = verMas(abrir(VisitsActivity.class), R.id.visitsRV, 0);
+        DetailVisitsActivity detalle = Robolectric.buildActivity(DetailVisitsActivity.class, intent).setup().recreate().get();
+        Host.idle();
+        assertFalse(detalle.isFinishing());
+        assertEquals(TITULO, texto(detalle, R.id.titleTextView));
+        detalle.findViewById(R.id.circleImageBack).performClick();
+        assertEquals(VisitsActivity.class.getName(), siguiente(detalle));
+
+        modal_visits hoja = Robolectric.buildActivity(modal_visits.class, hoja("historial")).setup().recreate().get();
+        Host.idle();
+        assertFalse(hoja.isFinishing());
+        assertEquals(TITULO, texto(hoja, R.id.titleTextView));
+        hoja.findViewById(R.id.circleImageBack).performClick();
+        assertEquals(HistoryActivity.class.getName(), siguiente(hoja));
     }
 
     @Test

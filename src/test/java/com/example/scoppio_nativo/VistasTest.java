@@ -104,6 +104,9 @@ public class VistasTest {
         RecyclerView respuestas = fila(lista, 0).findViewById(R.id.rvRespuestas);
         assertEquals(R.drawable.ic_check, icono(fila(respuestas, 0)));
         assertEquals(R.drawable.ic_no_check_foreground, icono(fila(respuestas, 1)));
+        // Recycled for a scored answer, the unchecked row shows the check again.
+        ((RecyclerView.Adapter) respuestas.getAdapter()).bindViewHolder(respuestas.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(R.drawable.ic_check, icono(fila(respuestas, 1)));
 
         // Questions (PreguntasAdapter + RespuestasAdapter).
         lista = mostrar(new PreguntasAdapter(Arrays.asList(new Preguntas("Atención", "¿Te saludaron?",

@@ -2,6 +2,7 @@ package com.example.scoppio_nativo.adapters;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,11 +69,13 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
         void bindData(final Answer item) {
 
             // A valorRes1 of exactly 0.0 switches the icon to the unchecked drawable. Any other
-            // value keeps the image the layout already has.
+            // value shows the layout's checked one, also on a recycled row.
             if(item.getValorRes1().doubleValue() == 0.0){
                 this.ivCheck.setImageResource(R.drawable.ic_no_check_foreground);
+            }else{
+                this.ivCheck.setImageResource(R.drawable.ic_check);
             }
-            this.tvRespuesta.setText(Html.fromHtml("<b>Respuesta: </b>") + item.getRespuestas());
+            this.tvRespuesta.setText(TextUtils.concat(Html.fromHtml("<b>Respuesta: </b>"), item.getRespuestas()));
 
 
         }

@@ -121,7 +121,8 @@ public class ChoisesAdapter extends RecyclerView.Adapter<ChoisesAdapter.ViewHold
                 holder.check_Box.setVisibility(View.GONE);
 
                 // The checked state comes from lastCheckedPosition rather than from the view, so
-                // recycled rows show the right radio.
+                // recycled rows show the right radio. The previous binding's listener goes first.
+                holder.radioButton.setOnCheckedChangeListener(null);
                 holder.radioButton.setChecked(position == lastCheckedPosition);
                 holder.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override

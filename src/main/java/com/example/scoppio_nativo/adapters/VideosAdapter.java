@@ -79,6 +79,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
                         mcontext.startActivity(intent);
                     }
                 });
+            }else{
+                ivPlayVideo.setOnClickListener(null);
             }
         }
 
