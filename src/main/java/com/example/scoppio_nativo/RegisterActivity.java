@@ -533,7 +533,8 @@ public class RegisterActivity extends AppCompatActivity {
     private void subirMultipleImgs() {
         // Uploads are enqueued here and run in parallel, so their responses can arrive in any
         // order. The signature upload, and everything after it, starts when the response for the
-        // last entry in arrTipos succeeds, whether or not the other uploads have finished.
+        // last entry in arrTipos succeeds, whether or not the other uploads have finished; an
+        // upload that fails closes the dialog, and the chain then stops before the account.
         for (int i = 0; i < arrTipos.size(); i++) {
 
             switch (arrTipos.get(i)) {
@@ -595,9 +596,9 @@ public class RegisterActivity extends AppCompatActivity {
             if(isEmailValid(email)) {
                 if (password.equals(confirmPassword)) {
                     if(password.length()>=6) {
-                        // The dialog cannot be dismissed by the user. In the shown code it closes
-                        // only when account creation fails or after the code document update
-                        // succeeds.
+                        // The dialog cannot be dismissed by the user. It closes when an upload,
+                        // the account creation or a Firestore write fails, or after the code
+                        // document update succeeds.
                         dialog.setMessage("Creando perfil, espere un momento por favor.");
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
@@ -687,8 +688,14 @@ public class RegisterActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
                 Toast.makeText(this, "Se ha enviado el correo electrónico, confirma tu cuenta desde el correo que ingresate, revisa tu bandeja de entrada o bandeja de spam", Toast.LENGTH_LONG).show();
+            }).addOnFailureListener(e -> {
+                dialog.dismiss();
+                Toast.makeText(this, "Error"+e, Toast.LENGTH_SHORT).show();
             });
 
+        }).addOnFailureListener(e -> {
+            dialog.dismiss();
+            Toast.makeText(this, "Error"+e, Toast.LENGTH_SHORT).show();
         });
 
     }
@@ -809,22 +816,28 @@ public class RegisterActivity extends AppCompatActivity {
                     if(response.body().getStatus().equals("success")) {
                         String imagenurl= response.body().getMsj();
 
-                        // Only the upload flagged "si" continues the chain. The others end here.
-                        if(ultimo.equals("si")) {
+                        // Only the upload flagged "si" continues the chain, and only while the
+                        // dialog is up: a failed upload closes it. The others end here.
+                        if(ultimo.equals("si") && dialog.isShowing()) {
 
                             uploadImage1(bitmapfirma2);
                         }
 
 
                     }else{
+                        dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Error Imagen no subida ", Toast.LENGTH_SHORT).show();
                     }
 
+                }else{
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Error Imagen no subida ", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UploadImageRes> call, Throwable t) {
+                dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Error"+t, Toast.LENGTH_SHORT).show();
 
             }
@@ -864,18 +877,26 @@ public class RegisterActivity extends AppCompatActivity {
 
 
                     if(response.body().getStatus().equals("success")) {
-                        createuseremailandpass();
+                        // An image upload that failed meanwhile has closed the dialog: no account.
+                        if(dialog.isShowing()) {
+                            createuseremailandpass();
+                        }
 
 
                     }else{
+                        dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Error Imagen no subida ", Toast.LENGTH_SHORT).show();
                     }
 
+                }else{
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Error Imagen no subida ", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UploadImageRes> call, Throwable t) {
+                dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Error"+t, Toast.LENGTH_SHORT).show();
 
             }

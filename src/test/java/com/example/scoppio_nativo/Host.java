@@ -42,6 +42,12 @@ public class Host {
         FirebaseAuth.reset();
         FirebaseFirestore.reset();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // A device runs Retrofit's callbacks on the main looper: Retrofit picks that platform by the
+        // VM's name, read once, on its first builder. OkHttp, loaded later, keeps the JVM's.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.example.scoppio_nativo.com.squareup.picasso").close();
         if (servidor == null) {

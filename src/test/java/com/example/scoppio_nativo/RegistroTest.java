@@ -142,6 +142,64 @@ public class RegistroTest {
         assertEquals("Sin asignar", doc("Codigos", "codigo1").get("status"));
     }
 
+    /** An upload answered with an error code or status, or failing while the ID goes up: no account. */
+    @Test
+    public void subidaFallidaCierraDialogoSinCrearCuenta() throws Exception {
+        llenar("nuevo@demo.mx", "secreto1", "secreto1");
+        File domicilio = imagen("domicilio.png");
+        elegir(registro, R.id.imageViewSelectFilesdomicilio, domicilio);
+        elegir(registro, R.id.imageViewSelectFilesidentificacion, imagen("ine.png"));
+        firmar(registro, R.id.imageViewSelectFilesfirma);
+        String url = Common.getUrlServidor();
+        File uploads = new File(Host.carpetaServidor, "uploads"), aparte = new File(Host.carpetaServidor, "aparte");
+        try {
+            System.setProperty("scoppio.upload.url", url + "nada/"); // answers 404
+            registrarYFallar();
+            System.setProperty("scoppio.upload.url", url);
+            assertTrue(uploads.renameTo(aparte)); // cannot save: answers status "error"
+            registrarYFallar();
+        } finally {
+            System.setProperty("scoppio.upload.url", url);
+            aparte.renameTo(uploads);
+        }
+        assertTrue(domicilio.delete()); // the proof of address fails, the ID is uploaded
+        registrarYFallar();
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals("Sin asignar", doc("Codigos", "codigo1").get("status"));
+    }
+
+    /** The signature upload fails; signed again, the code's document is gone when it is marked. */
+    @Test
+    public void firmaOCodigoFallidosCierranDialogo() throws Exception {
+        FirebaseFirestore.reset(); // the code's document was removed after it was checked
+        registro = Robolectric.buildActivity(RegisterActivity.class, registro.getIntent()).setup().get();
+        llenar("nuevo@demo.mx", "secreto1", "secreto1");
+        elegir(registro, R.id.imageViewSelectFilesdomicilio, imagen("domicilio.png"));
+        elegir(registro, R.id.imageViewSelectFilesidentificacion, imagen("ine.png"));
+        firmar(registro, R.id.imageViewSelectFilesfirma);
+        for (File f : new File(RuntimeEnvironment.getApplication().getFilesDir(), "media").listFiles()) f.delete();
+        registrarYFallar();
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        firmar(registro, R.id.imageViewSelectFilesfirma);
+        registrarYFallar();
+    }
+
+    /** Registers; the progress dialog closes with an error toast and the screen stays. */
+    private void registrarYFallar() throws Exception {
+        ShadowToast.reset();
+        registro.findViewById(R.id.btnRegister).performClick();
+        Dialog progreso = ShadowDialog.getLatestDialog();
+        Host.esperarRed(() -> !progreso.isShowing());
+        for (int i = 0; i < 4; i++) { // what other uploads would still start
+            Thread.sleep(100);
+            Host.idle();
+        }
+        assertFalse(progreso.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        assertFalse(registro.isFinishing());
+    }
+
     private void llenar(String email, String password, String confirmar) {
         escribir(registro, R.id.textInputUsername, "Ana");
         escribir(registro, R.id.textInputUserape, "López");
