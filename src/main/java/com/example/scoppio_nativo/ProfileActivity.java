@@ -38,6 +38,7 @@ import com.example.scoppio_nativo.models.UploadImageRes;
 import com.example.scoppio_nativo.models.User;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
@@ -510,8 +511,8 @@ public class ProfileActivity extends AppCompatActivity
             public void onResponse(Call<UploadImageRes> call , Response<UploadImageRes> response)
             {
                 // If the HTTP call fails or the body status is not "success", the chain stops
-                // here. Later uploads and the Firestore update are never reached, and the progress
-                // dialog was opened as not cancelable.
+                // here. Later uploads and the Firestore update are never reached; the progress
+                // dialog, opened as not cancelable, is closed with an error toast.
                 if(response.isSuccessful())
                 {
                     if (response.body().getStatus().equals("success"))
@@ -540,13 +541,20 @@ public class ProfileActivity extends AppCompatActivity
                     }
                     else
                     {
+                        dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                     }
+                }
+                else
+                {
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<UploadImageRes> call ,Throwable t)
             {
+                dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Error"+t ,Toast.LENGTH_SHORT).show();
                 Log.i("ine", t.toString());
             }
@@ -594,14 +602,21 @@ public class ProfileActivity extends AppCompatActivity
                     }
                     else
                     {
+                        dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                     }
+                }
+                else
+                {
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<UploadImageRes> call ,Throwable t) {
+                dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Error"+t ,Toast.LENGTH_SHORT).show();
                 Log.d("TAG", t.toString());
             }
@@ -643,8 +658,14 @@ public class ProfileActivity extends AppCompatActivity
                     }
                     else
                     {
+                        dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                     }
+                }
+                else
+                {
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -652,6 +673,7 @@ public class ProfileActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<UploadImageRes> call ,Throwable t)
             {
+                dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Error"+t ,Toast.LENGTH_SHORT).show();
                 Log.i("ine", t.toString());
             }
@@ -689,8 +711,14 @@ public class ProfileActivity extends AppCompatActivity
                     }
                     else
                     {
+                        dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                     }
+                }
+                else
+                {
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Error Imagen no subida " ,Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -698,6 +726,7 @@ public class ProfileActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<UploadImageRes> call ,Throwable t)
             {
+                dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Error"+t ,Toast.LENGTH_SHORT).show();
                 Log.d("TAG", t.toString());
             }
@@ -730,6 +759,12 @@ public class ProfileActivity extends AppCompatActivity
                 startActivity(new Intent(ProfileActivity.this,MainActivity.class));
                 finish();
                 Toast.makeText(ProfileActivity.this,  "Se actualizo tu información correctamente, espera la confirmación. ", Toast.LENGTH_LONG).show();
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                dialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Error"+e ,Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.Map;
 
@@ -102,6 +104,48 @@ public class PerfilTest {
         for (String campo : new String[]{"imagen_usuario", "comprobantedomicilio", "comprobanteine", "firma"}) {
             assertSubido((String) shopper.get(campo));
         }
+    }
+
+    /** The upload fails (server down, error code, error status), then the shopper's document is gone. */
+    @Test
+    public void subidaOActualizacionFallidaCierraDialogo() throws Exception {
+        abrir(2);
+        escribir(perfil, R.id.textInputUsername, "Ana María");
+        perfil.findViewById(R.id.circleImagePhoto).performClick();
+        devolver(perfil, imagen("foto.png"));
+        String url = Common.getUrlServidor();
+        File uploads = new File(Host.carpetaServidor, "uploads"), aparte = new File(Host.carpetaServidor, "aparte");
+        ServerSocket cerrado = new ServerSocket(0);
+        cerrado.close();
+        try {
+            System.setProperty("scoppio.upload.url", "http://127.0.0.1:" + cerrado.getLocalPort() + "/");
+            modificarYFallar();
+            System.setProperty("scoppio.upload.url", url + "nada/"); // answers 404
+            modificarYFallar();
+            System.setProperty("scoppio.upload.url", url);
+            assertTrue(uploads.renameTo(aparte)); // cannot save: answers status "error"
+            modificarYFallar();
+        } finally {
+            System.setProperty("scoppio.upload.url", url);
+            aparte.renameTo(uploads);
+        }
+        assertEquals("Ana", doc("shoppers", uid).get("nombre"));
+
+        FirebaseFirestore.reset(); // the shopper's document is gone: the update fails
+        perfil = Robolectric.buildActivity(ProfileActivity.class, perfil.getIntent()).setup().get();
+        modificarYFallar();
+    }
+
+    /** Saves; the progress dialog closes with an error toast and the screen stays. */
+    private void modificarYFallar() throws Exception {
+        ShadowToast.reset();
+        perfil.findViewById(R.id.btnModificar).performClick();
+        aceptar("¿Estás seguro de cambiar tus datos?");
+        Dialog progreso = ShadowDialog.getLatestDialog();
+        Host.esperarRed(() -> !progreso.isShowing());
+        assertFalse(progreso.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        assertFalse(perfil.isFinishing());
     }
 
     @Test
