@@ -59,7 +59,7 @@ public class CodeActivity extends AppCompatActivity {
                     mFirestore.collection("Codigos").whereEqualTo("codigo", code).whereEqualTo("status", "Sin asignar").get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                         @Override
                         public void onComplete(@NonNull Task<QuerySnapshot> task) {
-                            // A failed query and a code with no match show the same message.
+                            // A failed query shows an error; a code with no match is refused.
                             if (task.isSuccessful()) {
                                 // size() > 0 means at least one unassigned document carries this
                                 // code.
@@ -78,7 +78,7 @@ public class CodeActivity extends AppCompatActivity {
                                 }
                             } else {
                                 dialog.dismiss();
-                                Toast.makeText(CodeActivity.this, "El código de registro no es correcto.", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CodeActivity.this, "Ocurrio un error intentelo nuevamente", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

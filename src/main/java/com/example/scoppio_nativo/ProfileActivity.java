@@ -807,10 +807,20 @@ public class ProfileActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
+                if (msignaturePad.isEmpty())
+                {
+                    Toast.makeText(ProfileActivity.this, "Para continuar dibuja tu firma", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //obtenemos el bitmap de la firma
                 bitmapfirma1 = msignaturePad.getSignatureBitmap();
                 //guardar Bitmap
                 bitmapfirma = saveImage(bitmapfirma1,ProfileActivity.this);
+                if (bitmapfirma == null)
+                {
+                    Toast.makeText(ProfileActivity.this, "No se pudo guardar la firma", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //uri a archivo
                 bitmapfirma2 = new File(getRealPathFromURI(bitmapfirma));
                 //colocamos la firma en el img correspondiente y cerramos el modal.
@@ -837,8 +847,10 @@ public class ProfileActivity extends AppCompatActivity
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         getBitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         // The image title is the current time in milliseconds plus ".jpg". insertImage returns the
-        // new entry's URI as a string.
-        return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), getBitmapImage, Calendar.getInstance().getTimeInMillis()+".jpg", null));
+        // new entry's URI as a string, or null when the image could not be stored (as before
+        // Android 10 without the storage permission).
+        String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), getBitmapImage, Calendar.getInstance().getTimeInMillis()+".jpg", null);
+        return url == null ? null : Uri.parse(url);
     }
 
     //metodo para obtener la ubicacion de una Uri a una ruta

@@ -331,11 +331,19 @@ public class RegisterActivity extends AppCompatActivity {
         });
 
         mBtnConfirmar.setOnClickListener(view2 -> {
+            if (mSignaturePad.isEmpty()) {
+                Toast.makeText(this, "Para continuar dibuja tu firma", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Bitmap image = mSignaturePad.getSignatureBitmap();
             bitmapfirma1=image;
             // The signature goes into MediaStore first, because uploadImage1 needs a File and the
             // file path comes from the MediaStore entry.
             bitmapfirma=saveImage(image,this);
+            if (bitmapfirma == null) {
+                Toast.makeText(this, "No se pudo guardar la firma", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             bitmapfirma2=new File(getRealPathFromURI(bitmapfirma));
             mtextViewfirmacargada.setVisibility(View.VISIBLE);
@@ -351,7 +359,8 @@ public class RegisterActivity extends AppCompatActivity {
     }
     /**
      * Inserts the bitmap into the shared image collection with the title millis + ".jpg", for
-     * example "1700000000000.jpg", and returns the content Uri of the new entry.
+     * example "1700000000000.jpg", and returns the content Uri of the new entry, or null when the
+     * image could not be stored (as before Android 10 without the storage permission).
      */
     private Uri saveImage(Bitmap myBitmap, RegisterActivity context) {
 
@@ -361,7 +370,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), myBitmap, timeInMillis+".jpg", null);
-        return Uri.parse(url);
+        return url == null ? null : Uri.parse(url);
     }
     /**
      * Resolves a content Uri to a filesystem path through the DATA column. When the query returns
@@ -701,7 +710,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     public boolean isEmailValid(String email) {
-        String regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(email);
         return m.matches();
