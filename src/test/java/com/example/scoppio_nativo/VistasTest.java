@@ -166,10 +166,11 @@ public class VistasTest {
     @Test
     public void listAdapterEnHistorialMuestraElEstado() {
         RecyclerView lista = mostrar(new ListAdapter(Arrays.asList(visita("v1", "terminar", -3),
-                visita("v2", "creada", 1), visita("v3", "creada", -1)), actividad, "historial"));
+                visita("v2", "creada", 1), visita("v3", "creada", -1), visita("v4", "revision", -1)), actividad, "historial"));
         assertEquals("Finalizada", Host.textos(fila(lista, 0)).get(1));
         assertEquals("Aún no realizada", Host.textos(fila(lista, 1)).get(1));
         assertEquals("Límite de fecha excedida", Host.textos(fila(lista, 2)).get(1));
+        assertEquals("Límite de fecha excedida", Host.textos(fila(lista, 3)).get(1));
     }
 
     private static Map<String, Object> opcion(String texto, Object valor) {
