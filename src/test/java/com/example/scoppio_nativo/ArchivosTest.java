@@ -90,6 +90,17 @@ public class ArchivosTest {
         Host.idle();
     }
 
+    /** Clicks abVideos and answers the camera's activity result with a small clip. */
+    private File grabar(ArchivosActivity archivos) throws Exception {
+        File video = new File(app.getCacheDir(), "video.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        archivos.findViewById(R.id.abVideos).performClick();
+        ShadowActivity.IntentForResult pedido = shadowOf(archivos).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, pedido.intent.getAction());
+        shadowOf(archivos).receiveResult(pedido.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        return video;
+    }
+
     private static RecyclerView lista(Activity activity, int id) {
         RecyclerView lista = activity.findViewById(id);
         lista.measure(0, 0);
@@ -142,12 +153,7 @@ public class ArchivosTest {
     @Test
     public void fotosYVideoSeSubenJuntos() throws Exception {
         ArchivosActivity archivos = abrirArchivos("Si", "Si");
-        File video = new File(app.getCacheDir(), "video.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        archivos.findViewById(R.id.abVideos).performClick();
-        ShadowActivity.IntentForResult pedido = shadowOf(archivos).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, pedido.intent.getAction());
-        shadowOf(archivos).receiveResult(pedido.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        File video = grabar(archivos);
         assertEquals(1, lista(archivos, R.id.rvVideosCheck).getAdapter().getItemCount());
 
         // Both kinds are required.
@@ -167,11 +173,7 @@ public class ArchivosTest {
     @Test
     public void unaFotoQueNoSubeNoGuardaNadaYElSegundoIntentoGuardaLoElegido() throws Exception {
         ArchivosActivity archivos = abrirArchivos("Si", "Si");
-        File video = new File(app.getCacheDir(), "video.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        archivos.findViewById(R.id.abVideos).performClick();
-        ShadowActivity.IntentForResult pedido = shadowOf(archivos).getNextStartedActivityForResult();
-        shadowOf(archivos).receiveResult(pedido.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        grabar(archivos);
         capturar(archivos, foto("buena.png", Color.GREEN));
         File perdida = foto("perdida.png", Color.RED);
         capturar(archivos, perdida);

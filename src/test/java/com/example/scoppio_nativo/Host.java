@@ -1,5 +1,6 @@
 package com.example.scoppio_nativo;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -107,6 +108,26 @@ public class Host {
         for (int i = 0; i < 200 && !listo.getAsBoolean(); i++) {
             Thread.sleep(25);
             idle();
+        }
+    }
+
+    interface Intento {
+        void probar() throws Exception;
+    }
+
+    /** Runs the try with the upload server answering 404, then answering status "error". */
+    public static void conSubidasFallidas(Intento intento) throws Exception {
+        String url = Common.getUrlServidor();
+        File uploads = new File(carpetaServidor, "uploads"), aparte = new File(carpetaServidor, "aparte");
+        try {
+            System.setProperty("scoppio.upload.url", url + "nada/"); // answers 404
+            intento.probar();
+            System.setProperty("scoppio.upload.url", url);
+            assertTrue(uploads.renameTo(aparte)); // cannot save: answers status "error"
+            intento.probar();
+        } finally {
+            System.setProperty("scoppio.upload.url", url);
+            aparte.renameTo(uploads);
         }
     }
 

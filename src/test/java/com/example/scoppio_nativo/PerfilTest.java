@@ -114,21 +114,15 @@ public class PerfilTest {
         perfil.findViewById(R.id.circleImagePhoto).performClick();
         devolver(perfil, imagen("foto.png"));
         String url = Common.getUrlServidor();
-        File uploads = new File(Host.carpetaServidor, "uploads"), aparte = new File(Host.carpetaServidor, "aparte");
         ServerSocket cerrado = new ServerSocket(0);
         cerrado.close();
         try {
             System.setProperty("scoppio.upload.url", "http://127.0.0.1:" + cerrado.getLocalPort() + "/");
             modificarYFallar();
-            System.setProperty("scoppio.upload.url", url + "nada/"); // answers 404
-            modificarYFallar();
-            System.setProperty("scoppio.upload.url", url);
-            assertTrue(uploads.renameTo(aparte)); // cannot save: answers status "error"
-            modificarYFallar();
         } finally {
             System.setProperty("scoppio.upload.url", url);
-            aparte.renameTo(uploads);
         }
+        Host.conSubidasFallidas(this::modificarYFallar);
         assertEquals("Ana", doc("shoppers", uid).get("nombre"));
 
         FirebaseFirestore.reset(); // the shopper's document is gone: the update fails

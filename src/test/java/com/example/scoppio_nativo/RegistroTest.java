@@ -150,18 +150,7 @@ public class RegistroTest {
         elegir(registro, R.id.imageViewSelectFilesdomicilio, domicilio);
         elegir(registro, R.id.imageViewSelectFilesidentificacion, imagen("ine.png"));
         firmar(registro, R.id.imageViewSelectFilesfirma);
-        String url = Common.getUrlServidor();
-        File uploads = new File(Host.carpetaServidor, "uploads"), aparte = new File(Host.carpetaServidor, "aparte");
-        try {
-            System.setProperty("scoppio.upload.url", url + "nada/"); // answers 404
-            registrarYFallar();
-            System.setProperty("scoppio.upload.url", url);
-            assertTrue(uploads.renameTo(aparte)); // cannot save: answers status "error"
-            registrarYFallar();
-        } finally {
-            System.setProperty("scoppio.upload.url", url);
-            aparte.renameTo(uploads);
-        }
+        Host.conSubidasFallidas(this::registrarYFallar);
         assertTrue(domicilio.delete()); // the proof of address fails, the ID is uploaded
         registrarYFallar();
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
