@@ -93,15 +93,15 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_archivos);
-        abImagenes = (FloatingActionButton) findViewById(R.id.abImagenes);
-        abVideos = (FloatingActionButton) findViewById(R.id.abVideos);
-        btnUpload = (Button) findViewById(R.id.btnGuardar);
-        rvVideosCheck = (RecyclerView) findViewById(R.id.rvVideosCheck);
-        rvImagesCheck = (RecyclerView) findViewById(R.id.rvImagesCheck);
-        btndespues = (Button) findViewById(R.id.btnDespues);
+        abImagenes = findViewById(R.id.abImagenes);
+        abVideos = findViewById(R.id.abVideos);
+        btnUpload = findViewById(R.id.btnGuardar);
+        rvVideosCheck = findViewById(R.id.rvVideosCheck);
+        rvImagesCheck = findViewById(R.id.rvImagesCheck);
+        btndespues = findViewById(R.id.btnDespues);
 
-        mlinearLayoutVideo = (LinearLayout) findViewById(R.id.linearLayoutVideo);
-        mlinearLayoutFoto = (LinearLayout) findViewById(R.id.linearLayoutFoto);
+        mlinearLayoutVideo = findViewById(R.id.linearLayoutVideo);
+        mlinearLayoutFoto = findViewById(R.id.linearLayoutFoto);
 
         dialog = new ProgressDialog(this);
         // mvideo and mfoto are dereferenced with equals() below, so the caller must always pass

@@ -33,9 +33,9 @@ public class CodeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code);
-        mTextInputCode = (TextInputEditText) findViewById(R.id.textInputcodigo);
-        mButtonVerificar = (Button) findViewById(R.id.btnVerificar);
-        mtextviewLogin = (TextView) findViewById(R.id.textviewLogin);
+        mTextInputCode = findViewById(R.id.textInputcodigo);
+        mButtonVerificar = findViewById(R.id.btnVerificar);
+        mtextviewLogin = findViewById(R.id.textviewLogin);
         dialog = new ProgressDialog(this);
         mFirestore = FirebaseFirestore.getInstance();
 
@@ -68,7 +68,7 @@ public class CodeActivity extends AppCompatActivity {
                                     for (QueryDocumentSnapshot documento:task.getResult()){
                                         Intent i = new Intent(CodeActivity.this, RegisterActivity.class);
                                         i.putExtra("codigoRegistro",code);
-                                        i.putExtra("idcodigoRegistro",documento.getId().toString());
+                                        i.putExtra("idcodigoRegistro",documento.getId());
                                         startActivity(i);
                                         finish();
                                     }

@@ -32,11 +32,11 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mEmailEditText = (TextInputEditText) findViewById(R.id.emailEditText);
-        mPasswordEditText = (TextInputEditText) findViewById(R.id.passwordEditText);
-        mSingInButton = (Button) findViewById(R.id.singInButton);
-        mTextviewRegister = (TextView) findViewById(R.id.textviewRegister);
-        mTextviewOlvidaste = (TextView) findViewById(R.id.textviewOlvidaste);
+        mEmailEditText = findViewById(R.id.emailEditText);
+        mPasswordEditText = findViewById(R.id.passwordEditText);
+        mSingInButton = findViewById(R.id.singInButton);
+        mTextviewRegister = findViewById(R.id.textviewRegister);
+        mTextviewOlvidaste = findViewById(R.id.textviewOlvidaste);
         dialog = new ProgressDialog(this);
         mAuth = FirebaseAuth.getInstance();
 

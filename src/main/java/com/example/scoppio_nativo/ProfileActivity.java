@@ -54,8 +54,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -264,7 +262,7 @@ public class ProfileActivity extends AppCompatActivity
                             .crop()
                             .maxResultSize(1000, 1000)
                             .compress(1024)
-                            .createIntent((Function1<Intent, Unit>) intent -> {
+                            .createIntent(intent -> {
                                 cameraActivityResultLauncher.launch(intent);
                                 // The Kotlin callback's return value is ignored, so null is
                                 // returned in place of Unit.
@@ -318,7 +316,7 @@ public class ProfileActivity extends AppCompatActivity
                                 .crop()
                                 .maxResultSize(1000, 1000 )
                                 .compress(1024)
-                                .createIntent((Function1<Intent, Unit>) intent -> {
+                                .createIntent(intent -> {
                                     comprobanteActivityResultLauncher.launch(intent);
                                     return null;
                                 });
@@ -346,7 +344,7 @@ public class ProfileActivity extends AppCompatActivity
                                 .crop()
                                 .maxResultSize(1000, 1000)
                                 .compress(1024)
-                                .createIntent((Function1<Intent, Unit>) intent -> {
+                                .createIntent(intent -> {
                                     identificacionActivityResultLauncher.launch(intent);
                                     return null;
                                 });
@@ -1079,7 +1077,7 @@ public class ProfileActivity extends AppCompatActivity
                 .crop()
                 .maxResultSize(1000, 1000)
                 .compress(1024)
-                .createIntent((Function1<Intent, Unit>) intent -> {
+                .createIntent(intent -> {
                     cameraActivityResultLauncher.launch(intent);
                     return null;
                 });
@@ -1109,7 +1107,7 @@ public class ProfileActivity extends AppCompatActivity
                                 .crop()
                                 .maxResultSize(1000, 1000)
                                 .compress(1024)
-                                .createIntent((Function1<Intent, Unit>) intent -> {
+                                .createIntent(intent -> {
                                     comprobanteActivityResultLauncher.launch(intent);
                                     return null;
                                 });

@@ -26,8 +26,8 @@ public class RecoverActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recover);
         this.auth = FirebaseAuth.getInstance();
-        this.btnReset = (Button) findViewById(R.id.btnReset);
-        this.emailEditText = (EditText) findViewById(R.id.emailEditText);
+        this.btnReset = findViewById(R.id.btnReset);
+        this.emailEditText = findViewById(R.id.emailEditText);
         this.btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -137,7 +137,7 @@ public class VisitsActivity extends AppCompatActivity {
                                         Visit objResult = document.toObject(Visit.class);
 
                                         //Filtrar fechas de visitas y la fecha actual
-                                        java.util.Calendar calendar = java.util.Calendar.getInstance(TimeZone.getTimeZone("America/Mexico_City"));
+                                        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Mexico_City"));
                                         Date date = calendar.getTime();
                                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                                         try {

@@ -28,7 +28,7 @@ public class bienvenido extends Fragment {
         View view = inflater.inflate(R.layout.fragment_bienvenido, container, false);
 
         getActivity().getSharedPreferences("datos",Context.MODE_PRIVATE);
-        mbtnContinuar = (Button) view.findViewById(R.id.btncontinuar);
+        mbtnContinuar = view.findViewById(R.id.btncontinuar);
 
         mbtnContinuar.setOnClickListener(new View.OnClickListener() {
             @Override

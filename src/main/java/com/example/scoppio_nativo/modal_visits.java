@@ -67,21 +67,21 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modal_visits);
 
-        titleTxv = (TextView) findViewById(R.id.titleTextView);
-        startTxv = (TextView) findViewById(R.id.startTextView);
-        visitImageView = (ImageView) findViewById(R.id.imageViewVisit);
-        rvPreguntas = (RecyclerView) findViewById(R.id.rvPreguntas);
-        rvImagenes = (RecyclerView) findViewById(R.id.rvImagenes);
-        rvVideos = (RecyclerView) findViewById(R.id.rvVideos);
-        endTxv = (TextView) findViewById(R.id.endTextView);
-        audioTxv = (TextView) findViewById(R.id.audioTextView);
-        imgTxv = (TextView) findViewById(R.id.imgTextView);
-        videoTxv = (TextView) findViewById(R.id.videoTextView);
-        btnCheckin = (Button) findViewById(R.id.btnCheckin);
-        btnarchivos = (Button) findViewById(R.id.btnSubirArchivos);
-        mlinearLayoutCompletado = (LinearLayout) findViewById(R.id.linearLayoutCompletado);
-        circleImageBack = (CircleImageView) findViewById(R.id.circleImageBack);
-        cordTxv = (TextView) findViewById(R.id.cordTextView);
+        titleTxv = findViewById(R.id.titleTextView);
+        startTxv = findViewById(R.id.startTextView);
+        visitImageView = findViewById(R.id.imageViewVisit);
+        rvPreguntas = findViewById(R.id.rvPreguntas);
+        rvImagenes = findViewById(R.id.rvImagenes);
+        rvVideos = findViewById(R.id.rvVideos);
+        endTxv = findViewById(R.id.endTextView);
+        audioTxv = findViewById(R.id.audioTextView);
+        imgTxv = findViewById(R.id.imgTextView);
+        videoTxv = findViewById(R.id.videoTextView);
+        btnCheckin = findViewById(R.id.btnCheckin);
+        btnarchivos = findViewById(R.id.btnSubirArchivos);
+        mlinearLayoutCompletado = findViewById(R.id.linearLayoutCompletado);
+        circleImageBack = findViewById(R.id.circleImageBack);
+        cordTxv = findViewById(R.id.cordTextView);
         dialog = new ProgressDialog(modal_visits.this);
 
         visitImageView.setOnClickListener(new View.OnClickListener() {
