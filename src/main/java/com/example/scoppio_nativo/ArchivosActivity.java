@@ -414,7 +414,7 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
             rvVideosCheck.setHasFixedSize(true);
             rvVideosCheck.setLayoutManager(new GridLayoutManager(this,2));
             rvVideosCheck.setAdapter(videosAdapter);
-        }else if (resultCode == 0) {
+        }else if (resultCode == RESULT_CANCELED) {
             Toast.makeText(this, "El usuario Cancelo grabar video", Toast.LENGTH_SHORT).show();
         }else if (requestCode == IMAGE_CAPTURE_CODE && resultCode == Activity.RESULT_OK){
             Log.i("Fotos", "Uri de la imagen Nativ " +data.getData());

@@ -289,12 +289,12 @@ public class MainActivity extends AppCompatActivity {
                                 binding.cardView3.setCardBackgroundColor(Color.rgb(129,125,125));
                                 binding.imageButton3.setBackgroundTintList(ColorStateList.valueOf(Color.rgb(129,125,125)));
                             }else{
-                                binding.cardView1.setCardBackgroundColor(Color.rgb(255,255,255));
-                                binding.imageButton1.setBackgroundTintList(ColorStateList.valueOf(Color.rgb(255,255,255)));
-                                binding.cardView2.setCardBackgroundColor(Color.rgb(255,255,255));
-                                binding.imageButton2.setBackgroundTintList(ColorStateList.valueOf(Color.rgb(255,255,255)));
-                                binding.cardView3.setCardBackgroundColor(Color.rgb(255,255,255));
-                                binding.imageButton3.setBackgroundTintList(ColorStateList.valueOf(Color.rgb(255,255,255)));
+                                binding.cardView1.setCardBackgroundColor(Color.WHITE);
+                                binding.imageButton1.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
+                                binding.cardView2.setCardBackgroundColor(Color.WHITE);
+                                binding.imageButton2.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
+                                binding.cardView3.setCardBackgroundColor(Color.WHITE);
+                                binding.imageButton3.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                             }
                             //  mostrar el boton de rechazado
 

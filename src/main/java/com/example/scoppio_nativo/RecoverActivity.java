@@ -25,32 +25,31 @@ public class RecoverActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recover);
-        this.auth = FirebaseAuth.getInstance();
-        this.btnReset = findViewById(R.id.btnReset);
-        this.emailEditText = findViewById(R.id.emailEditText);
-        this.btnReset.setOnClickListener(new View.OnClickListener() {
+        auth = FirebaseAuth.getInstance();
+        btnReset = findViewById(R.id.btnReset);
+        emailEditText = findViewById(R.id.emailEditText);
+        btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String email = RecoverActivity.this.emailEditText.getText().toString();
+                String email = emailEditText.getText().toString();
                 // Only an empty field is stopped here; the text is sent untrimmed, so whitespace
                 // or a malformed address reaches Firebase and ends in the error toast.
                 if (email.isEmpty()) {
-                    // The 0 duration is Toast.LENGTH_SHORT.
-                    Toast.makeText(RecoverActivity.this, "Debe llenar el campo de Email para continuar", 0).show();
+                    Toast.makeText(RecoverActivity.this, "Debe llenar el campo de Email para continuar", Toast.LENGTH_SHORT).show();
                 } else {
-                    RecoverActivity.this.auth.sendPasswordResetEmail(email).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    auth.sendPasswordResetEmail(email).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(Task<Void> task) {
                             // On failure the field keeps its text so the user can retry.
                             if (task.isSuccessful()) {
-                                RecoverActivity.this.emailEditText.setText("");
+                                emailEditText.setText("");
                                 // This activity is not finished, so Back from the login screen
                                 // returns here with the field cleared.
-                                RecoverActivity.this.startActivity(new Intent(RecoverActivity.this, LoginActivity.class));
-                                Toast.makeText(RecoverActivity.this, "Se envió el enlace para reestablecer su contraseña", 0).show();
+                                startActivity(new Intent(RecoverActivity.this, LoginActivity.class));
+                                Toast.makeText(RecoverActivity.this, "Se envió el enlace para reestablecer su contraseña", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            Toast.makeText(RecoverActivity.this, "Ocurrio un error intentelo nuevamente", 0).show();
+                            Toast.makeText(RecoverActivity.this, "Ocurrio un error intentelo nuevamente", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -46,7 +46,7 @@ public class bienvenido extends Fragment {
         return view;
     }
     public void guardar (){
-        SharedPreferences preferences = getActivity().getSharedPreferences("datos",getContext().MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("datos",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor= preferences.edit();
         editor.putBoolean("bandera",true);
         editor.commit();
