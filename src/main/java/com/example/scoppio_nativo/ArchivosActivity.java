@@ -212,9 +212,9 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
      */
     private void uploadImages(Uri filePathImagenes, String last, String send){
 
-        Long tipo = System.currentTimeMillis();
+        Long millis = System.currentTimeMillis();
 
-        final StorageReference imagenesRef = storageRef.child("Archivos/"+tipo+"_"+UUID.randomUUID());
+        final StorageReference imagenesRef = storageRef.child("Archivos/"+millis+"_"+UUID.randomUUID());
         // On a failed upload, both the else branch and the failure listener below run, so dismiss
         // and the toast can fire twice.
         imagenesRef.putFile(filePathImagenes).addOnCompleteListener(new OnCompleteListener<UploadTask.TaskSnapshot>() {
@@ -262,8 +262,8 @@ public class ArchivosActivity extends AppCompatActivity implements ImagesAdapter
      */
     private void uploadVideo(Uri filePathVideo, String last) {
         //Creamos una carpeta para almacenar en storage
-        Long flr = System.currentTimeMillis(); //Asigamos un nombre al azar
-        final StorageReference videoRef = storageRef.child("Videos/"+flr+"_"+UUID.randomUUID());
+        Long millis = System.currentTimeMillis(); //Asigamos un nombre al azar
+        final StorageReference videoRef = storageRef.child("Videos/"+millis+"_"+UUID.randomUUID());
         videoRef.putFile(filePathVideo).addOnCompleteListener(new OnCompleteListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onComplete(@NonNull Task<UploadTask.TaskSnapshot> task) {

@@ -81,8 +81,8 @@ public class ProfileActivity extends AppCompatActivity
     private Uri comprobanteUrl = null;
     private Uri identificacionUrl = null;
     private Uri fotoUrl = null;
-    Uri bitmapfirma = null;
-    Bitmap bitmapfirma1 = null;
+    Uri firmaUri = null;
+    Bitmap firmaBitmap = null;
     /**
      * These flags mark which files were picked or drawn in this session and must be uploaded
      * before the Firestore update.
@@ -92,7 +92,7 @@ public class ProfileActivity extends AppCompatActivity
     boolean midentificacion = false;
     boolean mFoto = false;
 
-    File bitmapfirma2;
+    File firmaFile;
 
     /**
      * The same request code is used for both the storage request and the camera request.
@@ -503,7 +503,7 @@ public class ProfileActivity extends AppCompatActivity
         // built on success assumes the server keeps this exact name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("myImg", imagen,requestBody);
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<UploadImageRes> call = apiService.addCustomer(body);
+        Call<UploadImageRes> call = apiService.uploadImage(body);
         call.enqueue(new Callback<UploadImageRes>() {
             @Override
             public void onResponse(Call<UploadImageRes> call , Response<UploadImageRes> response)
@@ -573,7 +573,7 @@ public class ProfileActivity extends AppCompatActivity
         MultipartBody.Part body = MultipartBody.Part.createFormData("myImg", imagen,requestBody);
 
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<UploadImageRes> call = apiService.addCustomer(body);
+        Call<UploadImageRes> call = apiService.uploadImage(body);
         call.enqueue(new Callback<UploadImageRes>() {
             @Override
             public void onResponse(Call<UploadImageRes> call , Response<UploadImageRes> response)
@@ -636,7 +636,7 @@ public class ProfileActivity extends AppCompatActivity
         MultipartBody.Part body = MultipartBody.Part.createFormData("myImg", imagen,requestBody);
 
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<UploadImageRes> call = apiService.addCustomer(body);
+        Call<UploadImageRes> call = apiService.uploadImage(body);
         call.enqueue(new Callback<UploadImageRes>() {
             @Override
             public void onResponse(Call<UploadImageRes> call , Response<UploadImageRes> response)
@@ -685,15 +685,15 @@ public class ProfileActivity extends AppCompatActivity
                 .baseUrl(Common.getUrlServidor())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        // bitmapfirma2 is set only when the signature is confirmed, which is also the only place
+        // firmaFile is set only when the signature is confirmed, which is also the only place
         // mfirma becomes true. This upload therefore always has a file to send.
-        RequestBody requestBody=RequestBody.create(MediaType.parse("image/*"),bitmapfirma2);
-        String imagen = System.currentTimeMillis() +bitmapfirma2.getName();
+        RequestBody requestBody=RequestBody.create(MediaType.parse("image/*"),firmaFile);
+        String imagen = System.currentTimeMillis() +firmaFile.getName();
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("myImg", imagen,requestBody);
 
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<UploadImageRes> call = apiService.addCustomer(body);
+        Call<UploadImageRes> call = apiService.uploadImage(body);
         call.enqueue(new Callback<UploadImageRes>() {
             @Override
             public void onResponse(Call<UploadImageRes> call , Response<UploadImageRes> response)
@@ -774,28 +774,28 @@ public class ProfileActivity extends AppCompatActivity
     {
         // Builder para vizualizar el modal de firma
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ProfileActivity.this);
-        View viewcamara = LayoutInflater.from(ProfileActivity.this).inflate(R.layout.activity_signature,null);
-        CircleImageView circleImageBack = viewcamara.findViewById(R.id.circleImageBack);
-        SignaturePad msignaturePad = viewcamara.findViewById(R.id.signature_pad);
-        Button btnConfirmar = viewcamara.findViewById(R.id.btnConfirmar);
-        Button btnLimpiar = viewcamara.findViewById(R.id.btnLimpiar);
+        View viewFirma = LayoutInflater.from(ProfileActivity.this).inflate(R.layout.activity_signature,null);
+        CircleImageView circleImageBack = viewFirma.findViewById(R.id.circleImageBack);
+        SignaturePad msignaturePad = viewFirma.findViewById(R.id.signature_pad);
+        Button btnConfirmar = viewFirma.findViewById(R.id.btnConfirmar);
+        Button btnLimpiar = viewFirma.findViewById(R.id.btnLimpiar);
         FirebaseStorage.getInstance().getReference();
-        builder.setView(viewcamara);
+        builder.setView(viewFirma);
         // The dialog cannot be cancelled by touching outside it or pressing back. It closes only
         // through the back icon or the confirm button.
         builder.setCancelable(false);
-        android.app.AlertDialog firmadera = builder.show();
+        android.app.AlertDialog dialogFirma = builder.show();
         // A transparent window background lets the inflated signature layout draw its own shape.
-        firmadera.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogFirma.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         //Boton para salir del modal firma
         circleImageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
-                firmadera.dismiss();
+                dialogFirma.dismiss();
                 // Leaving the signature dialog clears the pending flag, so modificaruser will not
-                // upload a signature. bitmapfirma2 is not reset.
-                bitmapfirma=null;
+                // upload a signature. firmaFile is not reset.
+                firmaUri=null;
                 mfirma=false;
             }
         });
@@ -811,20 +811,20 @@ public class ProfileActivity extends AppCompatActivity
                     return;
                 }
                 //obtenemos el bitmap de la firma
-                bitmapfirma1 = msignaturePad.getSignatureBitmap();
+                firmaBitmap = msignaturePad.getSignatureBitmap();
                 //guardar Bitmap
-                bitmapfirma = saveImage(bitmapfirma1,ProfileActivity.this);
-                if (bitmapfirma == null)
+                firmaUri = saveImage(firmaBitmap,ProfileActivity.this);
+                if (firmaUri == null)
                 {
                     Toast.makeText(ProfileActivity.this, "No se pudo guardar la firma", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //uri a archivo
-                bitmapfirma2 = new File(getRealPathFromURI(bitmapfirma));
+                firmaFile = new File(getRealPathFromURI(firmaUri));
                 //colocamos la firma en el img correspondiente y cerramos el modal.
-                binding.imgFirma.setImageBitmap(bitmapfirma1);
+                binding.imgFirma.setImageBitmap(firmaBitmap);
                 mfirma = true;
-                firmadera.dismiss();
+                dialogFirma.dismiss();
 
             }
         });

@@ -99,9 +99,9 @@ public class RegisterActivity extends AppCompatActivity {
     private Uri comprobanteUrl = null;
     private Uri identificacionUrl = null;
     private Uri fotoUrl = null;
-    Uri bitmapfirma=null;
-    File bitmapfirma2;
-    Bitmap bitmapfirma1=null;
+    Uri firmaUri=null;
+    File firmaFile;
+    Bitmap firmaBitmap=null;
     TextView mtextViewDomiciliocargado;
     /**
      * register() requires mfirma, mdomicilio and midentificacion. mFoto is optional and only
@@ -262,8 +262,8 @@ public class RegisterActivity extends AppCompatActivity {
                     .crop()
                     .maxResultSize(1000, 1000)
                     .compress(1024)
-                    .createIntent(Intent -> {
-                        comprobanteActivityResultLauncher.launch(Intent);
+                    .createIntent(intent -> {
+                        comprobanteActivityResultLauncher.launch(intent);
                         return null;
                     });
         });
@@ -272,8 +272,8 @@ public class RegisterActivity extends AppCompatActivity {
                     .crop()
                     .maxResultSize(1000, 1000)
                     .compress(1024)
-                    .createIntent(Intent -> {
-                        cameraOrGaleryResultLauncher.launch(Intent);
+                    .createIntent(intent -> {
+                        cameraOrGaleryResultLauncher.launch(intent);
                         return null;
                     });
         });
@@ -324,7 +324,7 @@ public class RegisterActivity extends AppCompatActivity {
         mregresarArriba.setOnClickListener(view2 -> {
             dialog.dismiss();
 
-            bitmapfirma=null;
+            firmaUri=null;
             mfirma=false;
             mtextViewfirmacargada.setVisibility(View.GONE);
 
@@ -336,16 +336,16 @@ public class RegisterActivity extends AppCompatActivity {
                 return;
             }
             Bitmap image = mSignaturePad.getSignatureBitmap();
-            bitmapfirma1=image;
-            // The signature goes into MediaStore first, because uploadImage1 needs a File and the
+            firmaBitmap=image;
+            // The signature goes into MediaStore first, because uploadFirma needs a File and the
             // file path comes from the MediaStore entry.
-            bitmapfirma=saveImage(image,this);
-            if (bitmapfirma == null) {
+            firmaUri=saveImage(image,this);
+            if (firmaUri == null) {
                 Toast.makeText(this, "No se pudo guardar la firma", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            bitmapfirma2=new File(getRealPathFromURI(bitmapfirma));
+            firmaFile=new File(getRealPathFromURI(firmaUri));
             mtextViewfirmacargada.setVisibility(View.VISIBLE);
             mfirma=true;
 
@@ -397,8 +397,8 @@ public class RegisterActivity extends AppCompatActivity {
                 .cameraOnly()
                 .maxResultSize(1000, 1000)
                 .compress(1024)
-                .createIntent(Intent -> {
-                    cameraActivityResultLauncher.launch(Intent);
+                .createIntent(intent -> {
+                    cameraActivityResultLauncher.launch(intent);
                     return null;
                 });
     }
@@ -411,8 +411,8 @@ public class RegisterActivity extends AppCompatActivity {
                 .galleryOnly()
                 .maxResultSize(1000, 1000)
                 .compress(1024)
-                .createIntent(Intent -> {
-                    cameraOrGaleryResultLauncher.launch(Intent);
+                .createIntent(intent -> {
+                    cameraOrGaleryResultLauncher.launch(intent);
                     return null;
                 });
     }
@@ -449,8 +449,8 @@ public class RegisterActivity extends AppCompatActivity {
                         .crop()
                         .maxResultSize(1000, 1000)
                         .compress(1024)
-                        .createIntent(Intent -> {
-                            comprobanteActivityResultLauncher.launch(Intent);
+                        .createIntent(intent -> {
+                            comprobanteActivityResultLauncher.launch(intent);
                             return null;
                         });
             } catch (Exception ex) {
@@ -523,14 +523,14 @@ public class RegisterActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int result = ContextCompat.checkSelfPermission(
+            int write = ContextCompat.checkSelfPermission(
                     getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int result1
+            int read
                     = ContextCompat.checkSelfPermission(
                     getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            return result == PackageManager.PERMISSION_GRANTED
-                    && result1 == PackageManager.PERMISSION_GRANTED;
+            return write == PackageManager.PERMISSION_GRANTED
+                    && read == PackageManager.PERMISSION_GRANTED;
         }
     }
     private void uploadFileStoragefirma() {
@@ -745,8 +745,8 @@ public class RegisterActivity extends AppCompatActivity {
                                 .crop()
                                 .maxResultSize(1000, 1000)
                                 .compress(1024)
-                                .createIntent(Intent -> {
-                                    comprobanteActivityResultLauncher.launch(Intent);
+                                .createIntent(intent -> {
+                                    comprobanteActivityResultLauncher.launch(intent);
                                     return null;
                                 });
 
@@ -814,7 +814,7 @@ public class RegisterActivity extends AppCompatActivity {
         // "myImg" is the multipart field name the upload endpoint receives.
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("myImg", FileName, mFile);
 
-        Call<UploadImageRes> responseBodyCall = service.addCustomer(fileToUpload);
+        Call<UploadImageRes> responseBodyCall = service.uploadImage(fileToUpload);
 
         responseBodyCall.enqueue(new Callback<UploadImageRes>() {
             @Override
@@ -829,7 +829,7 @@ public class RegisterActivity extends AppCompatActivity {
                         // dialog is up: a failed upload closes it. The others end here.
                         if(ultimo.equals("si") && dialog.isShowing()) {
 
-                            uploadImage1(bitmapfirma2);
+                            uploadFirma(firmaFile);
                         }
 
 
@@ -854,10 +854,10 @@ public class RegisterActivity extends AppCompatActivity {
     }
     /**
      * Uploads the signature file and, on a "success" status, creates the Auth account. file is
-     * bitmapfirma2, which is set whenever a signature has been confirmed. register() does not
+     * firmaFile, which is set whenever a signature has been confirmed. register() does not
      * proceed without one.
      */
-    public void uploadImage1(File file) {
+    public void uploadFirma(File file) {
         //Retrofit client for the upload server
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(Common.getUrlServidor())
@@ -877,7 +877,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("myImg", FileName, mFile);
 
-        Call<UploadImageRes> responseBodyCall = service.addCustomer(fileToUpload);
+        Call<UploadImageRes> responseBodyCall = service.uploadImage(fileToUpload);
 
         responseBodyCall.enqueue(new Callback<UploadImageRes>() {
             @Override

@@ -74,13 +74,13 @@ public class VisitsActivity extends AppCompatActivity {
 
         //region Fecha
         // Se obtiene la fecha actual para mostrarla en el titulo de la vista
-        Locale spanishLocale = Locale.getDefault();
+        Locale defaultLocale = Locale.getDefault();
         Calendar calendar = Calendar.getInstance();
         // The title is built as day number, short month name and four-digit year in the default
         // time zone. The day is not zero-padded.
         String date = "Visitas del " +
                 calendar.get(Calendar.DAY_OF_MONTH) +" de " +
-                calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT_FORMAT,spanishLocale) +
+                calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT_FORMAT,defaultLocale) +
                 " del " +
                 calendar.get(Calendar.YEAR);
         fechaTextView.setText(date);

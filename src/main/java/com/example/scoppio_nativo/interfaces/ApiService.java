@@ -16,5 +16,5 @@ public interface ApiService {
      */
     @Multipart
     @POST("upload")
-    Call<UploadImageRes> addCustomer(@Part MultipartBody.Part file);
+    Call<UploadImageRes> uploadImage(@Part MultipartBody.Part file);
 }
