@@ -145,7 +145,6 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
 
         Toast.makeText(this, "Entro a detalle",Toast.LENGTH_SHORT).show();
 
-        String visita = preferences.getString("idVisita",null);
         String visitsJson = preferences.getString("mvisits", null);
         respuestasls = preferences.getString("respuestas", null);
 
@@ -236,8 +235,6 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
 
                     dialog.show();
 
-                    // Both branches below update the visit on screen, idVisit from the intent.
-                    final String  idVisita = visita;
 
                     String respuestasObjLSString = gson.toJson(respuestasObjLS);
                     String mvisitString = gson.toJson(mvisit);

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -115,7 +114,6 @@ public class MainActivity extends AppCompatActivity {
         // The "storage" key only controls whether the custom toast layout is shown. "respuestas"
         // is only logged.
         preferences=  getSharedPreferences("main", Context.MODE_PRIVATE);
-        String vistas = preferences.getString("visitas", null);
         String respuestas=preferences.getString("respuestas",null);
         String storage=preferences.getString("storage",null);
 
@@ -123,7 +121,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         LinearLayout ll_toast=findViewById(R.id.ll_custom_toast_ok);
-        Button visitas=findViewById(R.id.btnSubirData);
 
         setSupportActionBar(binding.appBarMain.toolbar);
 
@@ -217,7 +214,6 @@ public class MainActivity extends AppCompatActivity {
                 // and User's field names are what the receiving side gets.
                 if (mUser == null) return;
                 Intent i=new Intent(MainActivity.this, ProfileActivity.class);
-                Gson gson=new Gson();
                 String UserData=gson.toJson(mUser);
                 Log.d("user", UserData);
                 i.putExtra("datauser",UserData);
@@ -231,7 +227,6 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (mUser == null) return;
                 Intent i=new Intent(MainActivity.this, ProfileActivity.class);
-                Gson gson=new Gson();
                 String UserData=gson.toJson(mUser);
                 Log.d("user", UserData);
                 i.putExtra("datauser",UserData);
@@ -360,7 +355,6 @@ public class MainActivity extends AppCompatActivity {
                                             (endTime.after(currentLocalTime)||endTime.equals(currentLocalTime))){
                                         //capturar visitas
                                         elements.add(v);
-                                        String visitJson = gson.toJson(v);
 
                                     }
 
@@ -455,7 +449,6 @@ public class MainActivity extends AppCompatActivity {
         // the whole list collected so far.
         SharedPreferences.Editor editor=preferences.edit();
 
-        Gson gson=new Gson();
         String visitJson=gson.toJson(elements);
         List<VisitCheck> visitCheck=new ArrayList<>();
 
@@ -486,10 +479,8 @@ public class MainActivity extends AppCompatActivity {
                                                 if (task_p.isSuccessful()){
 
                                                     if (document.exists()){
-                                                        Gson gson=new Gson();
                                                         DocumentSnapshot d=task_p.getResult();
                                                         Map<String, Object> miMapa = d.getData();
-                                                        String mapaJSON = gson.toJson(miMapa);
 
                                                         mvisit.setVerinformacion(miMapa);
 

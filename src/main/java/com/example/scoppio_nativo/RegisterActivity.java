@@ -823,7 +823,6 @@ public class RegisterActivity extends AppCompatActivity {
 
 
                     if(response.body().getStatus().equals("success")) {
-                        String imagenurl= response.body().getMsj();
 
                         // Only the upload flagged "si" continues the chain, and only while the
                         // dialog is up: a failed upload closes it. The others end here.

@@ -281,8 +281,6 @@ public class VisitsActivity extends AppCompatActivity {
                                     DocumentSnapshot document2 = task2.getResult();
                                     Map<String,Object> data = document2.getData();
 
-                                    //Obtener la estructura de verinformativa en el proyecto
-                                    String verInform = gson.toJson(data);
 
 
                                     // All fields of the project document are attached unchanged as

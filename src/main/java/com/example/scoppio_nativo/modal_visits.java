@@ -292,7 +292,6 @@ public class modal_visits extends AppCompatActivity implements ImagesAdapter.Lis
                                     Date time = Calendar.getInstance().getTime();
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
-                                    String status = objReceived.getStatus();
                                     try {
                                         // The end day counts until 23:59:00 in the device's
                                         // default zone.

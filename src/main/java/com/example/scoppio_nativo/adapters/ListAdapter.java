@@ -89,7 +89,6 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
             String clasificacion2 = visitaObj.getClasificacion2();
             String clasificacion3 = visitaObj.getClasificacion3();
             String clasificacion4 = visitaObj.getClasificacion4();
-            String end = visitaObj.getEnd();
             String status = visitaObj.getStatus();
             id = visitaObj.getId();
 
@@ -146,8 +145,6 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
                 Picasso.get().load(proyectoData.getUrlImg()).into(visitImage);
             }
 
-            // Copied into a final local so the anonymous listener can capture it.
-            final String finalId = id;
             visitMas.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -155,7 +152,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
                     String visitaObjString = new Gson().toJson(visitaObj); //convert to json
                     Log.d("visitaObj",visitaObjString);
                     context.startActivity(new Intent(context, DetailVisitsActivity.class)
-                            .putExtra("idVisita", finalId).putExtra("return",activityName)
+                            .putExtra("idVisita", id).putExtra("return",activityName)
                             .putExtra("visitaObj",visitaObjString));
                 }
             });
