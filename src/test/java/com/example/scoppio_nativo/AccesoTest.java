@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Jobs 3, 4, 5 and 7: sign in, password reset, registration code and email confirmation. */
+/** Sign in, password reset, registration code and email confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccesoTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Job 12: photos and videos of a finished visit uploaded to Storage (ArchivosActivity). */
+/** Photos and videos of a finished visit uploaded to Storage (ArchivosActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RegistroTest.DecodificadorArchivos.class)
 public class ArchivosTest {

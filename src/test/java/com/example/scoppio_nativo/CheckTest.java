@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11: the questionnaire and the checkout (CheckActivity), opened from the visit's detail. */
+/** The questionnaire and the checkout (CheckActivity), opened from the visit's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest {
 

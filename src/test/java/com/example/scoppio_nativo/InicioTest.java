@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 8 (home, MainActivity) and 17 (NetworkChangeListener). */
+/** Home (MainActivity) and its network listener (NetworkChangeListener). */
 @RunWith(RobolectricTestRunner.class)
 public class InicioTest {
     static final String SIN_ACCESO = "No puedes acceder a esta vista hasta que te acepten.";

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the launcher's onboarding pages and the location permission. */
+/** The launcher's onboarding pages and the location permission. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     static final String[] UBICACION = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};

@@ -39,7 +39,7 @@ import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 13: the profile, opened as MainActivity opens it, with the shopper as Gson JSON in "datauser". */
+/** The profile, opened as MainActivity opens it, with the shopper as Gson JSON in "datauser". */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RegistroTest.DecodificadorArchivos.class)
 public class PerfilTest {

@@ -40,7 +40,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-/** Job 6: registration, opened as CodeActivity opens it after a valid code. */
+/** Registration, opened as CodeActivity opens it after a valid code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RegistroTest.DecodificadorArchivos.class)
 public class RegistroTest {

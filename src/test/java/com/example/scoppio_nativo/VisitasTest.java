@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 9 (VisitsActivity), 10 (DetailVisitsActivity), 14 (HistoryActivity), 15 (MapActivity), 16 (modal_visits). */
+/** Today's visits (VisitsActivity), the visit detail (DetailVisitsActivity), the history (HistoryActivity), the map (MapActivity) and the visit sheet (modal_visits). */
 @RunWith(RobolectricTestRunner.class)
 public class VisitasTest {
     static final String TITULO = "Titulo: Ropa, Centro, CDMX, Mañana";

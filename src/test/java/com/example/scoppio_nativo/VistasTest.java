@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Jobs 18 (CustomToast), 19 (the list adapters) and 20 (the view binding classes). */
+/** The custom toast (CustomToast), the list adapters and the view binding classes. */
 @RunWith(RobolectricTestRunner.class)
 public class VistasTest {
     AppCompatActivity actividad;
