@@ -235,7 +235,6 @@ public class DetailVisitsActivity  extends AppCompatActivity implements
 
                     dialog.show();
 
-
                     String respuestasObjLSString = gson.toJson(respuestasObjLS);
                     String mvisitString = gson.toJson(mvisit);
 
